@@ -1,0 +1,19 @@
+package com.synoro.android.hsvr;
+
+import android.widget.CompoundButton;
+
+class NoOpCheckListener implements CompoundButton.OnCheckedChangeListener {
+
+	final HsvrPrefActivity prefActivity;
+
+	NoOpCheckListener(HsvrPrefActivity a) {
+		prefActivity = a;
+	}
+
+	@Override
+	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+		// Changes no flag; each toggle only saves the current settings again.
+		AppState.saveSettings(prefActivity);
+	}
+
+}
