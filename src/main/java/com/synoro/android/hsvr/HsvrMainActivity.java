@@ -1,0 +1,127 @@
+package com.synoro.android.hsvr;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.hardware.Camera;
+import android.media.CamcorderProfile;
+import android.media.MediaRecorder;
+import android.os.Bundle;
+import android.os.Vibrator;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.Toast;
+
+import com.synoro.android.sclockfree.R;
+
+/**
+ * The start screen: records videos with the camera, on its Record button or on a START / STOP
+ * broadcast, and opens the gallery and the settings
+ */
+
+public class HsvrMainActivity extends Activity {
+
+	static final String ACTION_START = "com.synoro.android.hsvr.START";
+	static final String ACTION_STOP = "com.synoro.android.hsvr.STOP";
+
+	MainActivityReceiver receiver;
+	Camera camera;
+	MediaRecorder recorder;
+	String videoPath;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		AppState.loadSettings(this);
+		setContentView(R.layout.hsvr_main);
+		receiver = new MainActivityReceiver(this);
+		IntentFilter filter = new IntentFilter(ACTION_START);
+		filter.addAction(ACTION_STOP);
+		registerReceiver(receiver, filter);
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		int keepOn = WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
+		getWindow().setFlags(AppState.flagG ? keepOn : 0, keepOn);
+	}
+
+	@Override
+	protected void onDestroy() {
+		stopRecording();
+		unregisterReceiver(receiver);
+		super.onDestroy();
+	}
+
+	void handleCommand(Intent intent) {
+		if (ACTION_START.equals(intent.getAction())) startRecording();
+		else if (ACTION_STOP.equals(intent.getAction())) stopRecording();
+	}
+
+	public void onRecordClick(View v) {
+		if (recorder == null) startRecording();
+		else stopRecording();
+	}
+
+	public void onGalleryClick(View v) {
+		startActivity(new Intent(this, HsvrGalleryActivity.class));
+	}
+
+	public void onSettingsClick(View v) {
+		startActivity(new Intent(this, HsvrPrefActivity.class));
+	}
+
+	void startRecording() {
+		if (recorder != null) return;
+		videoPath = HsvrUtils.newVideoPath(this, AppState.flagD);
+		try {
+			camera = Camera.open(AppState.firstSetting);
+			camera.unlock();
+			recorder = new MediaRecorder();
+			recorder.setCamera(camera);
+			recorder.setAudioSource(MediaRecorder.AudioSource.CAMCORDER);
+			recorder.setVideoSource(MediaRecorder.VideoSource.CAMERA);
+			recorder.setProfile(CamcorderProfile.get(AppState.firstSetting, AppState.secondSetting));
+			recorder.setMaxDuration(AppState.thirdSetting * 1000);
+			recorder.setMaxFileSize(AppState.fifthSetting * 1048576L);
+			recorder.setOrientationHint(AppState.flagF ? 90 : 0);
+			recorder.setOutputFile(videoPath);
+			recorder.setPreviewDisplay(((SurfaceView) findViewById(R.id.mainPreview)).getHolder().getSurface());
+			recorder.prepare();
+			recorder.start();
+		} catch (Exception e) {
+			release();
+			Toast.makeText(this, R.string.mainToastFailed, Toast.LENGTH_SHORT).show();
+			return;
+		}
+		recordingChanged();
+	}
+
+	void stopRecording() {
+		if (recorder == null) return;
+		recorder.stop();
+		release();
+		if (HsvrUtils.endsWithScke(videoPath)) HsvrUtils.writeEncrypted(videoPath, AppState.passwordKey);
+		recordingChanged();
+	}
+
+	private void release() {
+		if (recorder != null) recorder.release();
+		if (camera != null) {
+			camera.lock();
+			camera.release();
+		}
+		recorder = null;
+		camera = null;
+	}
+
+	/** Vibrates when asked to and shows Record or Stop on the button */
+	private void recordingChanged() {
+		if (AppState.flagE) ((Vibrator) getSystemService(VIBRATOR_SERVICE)).vibrate(200);
+		((Button) findViewById(R.id.mainButtonRecord)).setText(recorder == null ? R.string.mainRecord : R.string.mainStop);
+	}
+
+}
