@@ -15,7 +15,6 @@ class AppState {
 	static int firstSetting, secondSetting, thirdSetting, fifthSetting;
 	static String fourthSetting;
 	static byte[] passwordKey;
-	/** The protected file that the player decrypted and ProtectedFileRunnable encrypts again */
 	static String protectedFilePath;
 
 	static void saveSettings(Context c) {

@@ -17,8 +17,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Copies the videos file0, file1 ... (fileCnt of them) to the public folder chosen in the
- * settings as plain .mp4 files
+ * Copies the videos file0 ... of an intent as plain .mp4 files to the public folder of the settings
  */
 
 public class HsvrExportService extends Service {

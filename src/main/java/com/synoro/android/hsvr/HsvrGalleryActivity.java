@@ -28,12 +28,11 @@ import java.util.Collections;
 public class HsvrGalleryActivity extends Activity {
 
 	ArrayList<String> videoPaths = new ArrayList<String>();
-	/** Whether each video is selected, index for index with videoPaths */
 	ArrayList<Boolean> selected = new ArrayList<Boolean>();
 	GalleryAdapter adapter;
 	boolean selectionMode;
 	LruCache<String, Bitmap> thumbnailCache = new LruCache<String, Bitmap>(100);
-	/** The position of the item whose context menu is open */
+	/** Where the open context menu was asked for */
 	int pressedPosition;
 
 	@Override
@@ -88,7 +87,7 @@ public class HsvrGalleryActivity extends Activity {
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		return onMenuItem(item.getItemId()) || super.onOptionsItemSelected(item);
+		return onMenuItem(item.getItemId());
 	}
 
 	@Override

@@ -17,8 +17,7 @@ import android.widget.Toast;
 import com.synoro.android.sclockfree.R;
 
 /**
- * The start screen: records videos with the camera, on its Record button or on a START / STOP
- * broadcast, and opens the gallery and the settings
+ * The start screen: records on its button or on START / STOP broadcasts, opens gallery and settings
  */
 
 public class HsvrMainActivity extends Activity {
@@ -118,7 +117,6 @@ public class HsvrMainActivity extends Activity {
 		camera = null;
 	}
 
-	/** Vibrates when asked to and shows Record or Stop on the button */
 	private void recordingChanged() {
 		if (AppState.flagE) ((Vibrator) getSystemService(VIBRATOR_SERVICE)).vibrate(200);
 		((Button) findViewById(R.id.mainButtonRecord)).setText(recorder == null ? R.string.mainRecord : R.string.mainStop);

@@ -27,7 +27,7 @@ public class HsvrPrefActivity extends Activity {
 		setContentView(R.layout.hsvr_pref);
 		firstOptions = setupSpinner(R.id.prefSpinnerFirst, R.array.prefFirstLabels, R.array.prefFirstValues,
 				"" + AppState.firstSetting, new FirstSpinnerListener(this));
-		secondOptions = setupSpinner(R.id.prefSpinnerSecond, R.array.prefSecondLabels, R.array.prefSecondValues,
+		secondOptions = setupSpinner(R.id.prefSpinnerSecond, R.array.prefSecondLabels, R.array.prefFirstValues,
 				"" + AppState.secondSetting, new SecondSpinnerListener(this));
 		thirdOptions = setupSpinner(R.id.prefSpinnerThird, R.array.prefThirdLabels, R.array.prefThirdValues,
 				"" + AppState.thirdSetting, new ThirdSpinnerListener(this));

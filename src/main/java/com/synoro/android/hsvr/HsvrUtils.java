@@ -62,8 +62,7 @@ class HsvrUtils {
 	static String formatFileDateTime(String path) {
 		String id = getFileTimestampId(path);
 		try {
-			Date date = new SimpleDateFormat(TIMESTAMP_FORMAT, Locale.US).parse(id);
-			return DateFormat.getDateTimeInstance().format(date);
+			return DateFormat.getDateTimeInstance().format(new SimpleDateFormat(TIMESTAMP_FORMAT, Locale.US).parse(id));
 		} catch (ParseException e) {
 			return id;
 		}
@@ -86,19 +85,13 @@ class HsvrUtils {
 		return path != null && path.toLowerCase(Locale.US).endsWith(".scke");
 	}
 
-	static void writeEncrypted(String path, byte[] key) {
-		rewriteCtr(path, key);
-	}
-
+	/** With AES/CTR decrypting is the same transform */
 	static void writeDecrypted(String path, byte[] key) {
-		rewriteCtr(path, key);
+		writeEncrypted(path, key);
 	}
 
-	/**
-	 * AES/CTR with a zero IV, the same transform both ways. The file is written to a temporary
-	 * file that then replaces it, so a reader that already opened the original keeps its data.
-	 */
-	private static void rewriteCtr(String path, byte[] key) {
+	/** AES/CTR, zero IV; a temporary file replaces the file, so a reader of the old one keeps it */
+	static void writeEncrypted(String path, byte[] key) {
 		File tmp = new File(path + ".tmp");
 		try {
 			Cipher cipher = Cipher.getInstance("AES/CTR/NoPadding");
