@@ -27,11 +27,11 @@ import java.util.Collections;
 
 public class HsvrGalleryActivity extends Activity {
 
-	ArrayList<String> videoPaths = new ArrayList<String>();
-	ArrayList<Boolean> selected = new ArrayList<Boolean>();
+	ArrayList<String> videoPaths = new ArrayList<>();
+	ArrayList<Boolean> selected = new ArrayList<>();
 	GalleryAdapter adapter;
 	boolean selectionMode;
-	LruCache<String, Bitmap> thumbnailCache = new LruCache<String, Bitmap>(100);
+	LruCache<String, Bitmap> thumbnailCache = new LruCache<>(100);
 	/** Where the open context menu was asked for */
 	int pressedPosition;
 

@@ -47,7 +47,7 @@ public class HsvrPrefActivity extends Activity {
 			AdapterView.OnItemSelectedListener listener) {
 		String[] labels = getResources().getStringArray(labelsId);
 		String[] values = getResources().getStringArray(valuesId);
-		ArrayList<SpinnerOption> options = new ArrayList<SpinnerOption>();
+		ArrayList<SpinnerOption> options = new ArrayList<>();
 		int selection = 0;
 		for (int i = 0; i < values.length; i++) {
 			options.add(new SpinnerOption(labels[i], values[i]));

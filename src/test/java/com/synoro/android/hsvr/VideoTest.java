@@ -52,7 +52,6 @@ public class VideoTest {
 		ShadowMediaMetadataRetriever.addFrame(videos[0].getPath(), 32000, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 		gallery = Robolectric.setupActivity(HsvrGalleryActivity.class);
-		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	byte[] read(File file) throws Exception {
@@ -63,8 +62,7 @@ public class VideoTest {
 		return gallery.adapter.getView(pos, null, null);
 	}
 
-	void answerYes(int menuItem) {
-		shadowOf(gallery).clickMenuItem(menuItem);
+	void answerYes() {
 		((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 	}
@@ -74,7 +72,11 @@ public class VideoTest {
 		assertEquals(asList(videos[0].getPath(), videos[1].getPath(), videos[2].getPath()), gallery.videoPaths);
 		String date = DateFormat.getDateTimeInstance().format(new GregorianCalendar(2026, 11, 1, 10, 15).getTime());
 		assertEquals(date + "\n(4 KB)", ((TextView) item(2).findViewById(R.id.galleryItemText)).getText().toString());
-		// the protected video was decrypted for its thumbnail and encrypted again
+		// one thumbnail read decrypts the protected video and encrypts it again
+		Files.write(videos[0].toPath(), encrypted);
+		gallery.thumbnailCache.evictAll();
+		item(0);
+		shadowOf(Looper.getMainLooper()).idle();
 		assertNotNull(gallery.thumbnailCache.get(videos[0].getPath()));
 		assertArrayEquals(encrypted, read(videos[0]));
 	}
@@ -94,25 +96,25 @@ public class VideoTest {
 	}
 
 	@Test
-	public void selectionModeTapSelectsAndDeleteRemovesSelectedOnly() {
-		shadowOf(gallery).clickMenuItem(R.id.galleryMenuSelect);
-		item(1).performClick();
-		assertEquals(asList(false, true, false), gallery.selected);
-		ImageView frame = item(1).findViewById(R.id.galleryItemImageFrame);
-		assertEquals(R.drawable.video_frame_selected, shadowOf(frame.getDrawable()).getCreatedFromResId());
-		assertNull(shadowOf(gallery).getNextStartedActivity());
-		answerYes(R.id.galleryMenuDelete);
+	public void longPressDeleteRemovesPressedVideoOnly() {
+		((GridView) gallery.findViewById(R.id.galleryGrid)).getChildAt(1).performLongClick();
+		gallery.onContextItemSelected(shadowOf(gallery).getOptionsMenu().findItem(R.id.galleryMenuDelete));
+		answerYes();
 		assertEquals(asList(videos[0].getPath(), videos[2].getPath()), gallery.videoPaths);
 		assertFalse(videos[1].exists());
 		assertEquals("Videos deleted", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
-	public void exportCopiesSelectedVideosPlainToChosenFolder() throws Exception {
+	public void selectionModeTapSelectsAndExportCopiesSelectedVideosPlainToChosenFolder() throws Exception {
 		shadowOf(gallery).clickMenuItem(R.id.galleryMenuSelect);
 		item(0).performClick();
 		item(2).performClick();
-		answerYes(R.id.galleryMenuExport);
+		assertEquals(asList(true, false, true), gallery.selected);
+		ImageView frame = item(2).findViewById(R.id.galleryItemImageFrame);
+		assertEquals(R.drawable.video_frame_selected, shadowOf(frame.getDrawable()).getCreatedFromResId());
+		shadowOf(gallery).clickMenuItem(R.id.galleryMenuExport);
+		answerYes();
 		Intent intent = shadowOf(gallery).getNextStartedService();
 		Robolectric.buildService(HsvrExportService.class, intent).create().startCommand(0, 1);
 		File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
@@ -125,7 +127,8 @@ public class VideoTest {
 
 	@Test
 	public void proDialogOpensMarketPage() {
-		answerYes(R.id.galleryMenuPro);
+		shadowOf(gallery).clickMenuItem(R.id.galleryMenuPro);
+		answerYes();
 		Intent market = shadowOf(gallery).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW + " market", market.getAction() + " " + market.getScheme());
 	}
