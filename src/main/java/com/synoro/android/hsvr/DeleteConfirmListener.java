@@ -26,7 +26,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
 			// Walks backwards so removing an entry never shifts entries not yet visited;
 			// videoPaths and selected must stay the same length, index for index.
 			for (int i = galleryActivity.videoPaths.size() - 1; i >= 0; i--) {
-				if (galleryActivity.selected.get(i) == true) {
+				if (galleryActivity.selected.get(i)) {
 					boolean removed = HsvrUtils.deleteFile(galleryActivity.videoPaths.get(i));	
 					// A file that could not be deleted stays in both lists and stays selected.
 					if (removed) {

@@ -26,7 +26,7 @@ class ExportConfirmListener implements DialogInterface.OnClickListener {
 			// Selected paths go out as file0, file1 and so on in list order; with items 1 and 3
 			// selected, fileCnt is 2.
 			for (int j = 0; j < galleryActivity.videoPaths.size(); j++) {
-				if (galleryActivity.selected.get(j) == true) {
+				if (galleryActivity.selected.get(j)) {
 					i.putExtra("file" + count, galleryActivity.videoPaths.get(j));
 					count++;
 				}

@@ -7,7 +7,7 @@ import java.util.Comparator;
  *
  */
 
-class FileNameComparator implements Comparator {
+class FileNameComparator implements Comparator<String> {
 
 	final HsvrGalleryActivity galleryActivity;	
 
@@ -16,11 +16,10 @@ class FileNameComparator implements Comparator {
 	}
 
 	@Override
-	public int compare(Object lhs, Object rhs) {
-		// Orders paths by the timestamp id taken from each name, ignoring case; items must be
-		// Strings.
-		String date1 = HsvrUtils.getFileTimestampId((String) lhs);
-		String date2 = HsvrUtils.getFileTimestampId((String) rhs);
+	public int compare(String lhs, String rhs) {
+		// Orders paths by the timestamp id taken from each name, ignoring case.
+		String date1 = HsvrUtils.getFileTimestampId(lhs);
+		String date2 = HsvrUtils.getFileTimestampId(rhs);
 		return date1.compareToIgnoreCase(date2);
 	}
 

@@ -20,7 +20,6 @@ class GalleryAdapter extends BaseAdapter {
 	final HsvrGalleryActivity galleryActivity;	
 
 	public GalleryAdapter(HsvrGalleryActivity a) {
-		super();
 		galleryActivity = a;
 	}
 
@@ -58,21 +57,20 @@ class GalleryAdapter extends BaseAdapter {
 		view.setTag("" + pos);
 
 		// Video thumbnail
-		TextView text = (TextView) view.findViewById(R.id.galleryItemText);
-		imageView = (ImageView) view.findViewById(R.id.galleryItemImage);
+		TextView text = view.findViewById(R.id.galleryItemText);
+		imageView = view.findViewById(R.id.galleryItemImage);
 		String formattedDate = HsvrUtils.formatFileDateTime(galleryActivity.videoPaths.get(pos));
 		File file = new File(galleryActivity.videoPaths.get(pos));
 		// Shows the formatted date, a newline, then the size in parentheses.
 		text.setText(formattedDate + "\n("
 				+ HsvrUtils.formatFileSize(file.length()) + ")");
-		imageView = (ImageView) view.findViewById(R.id.galleryItemImage);
 		galleryActivity.loadThumbnail(galleryActivity.videoPaths.get(pos), imageView);
 
 		// Selected video highlight
-		frameView = (ImageView) view.findViewById(R.id.galleryItemImageFrame);
+		frameView = view.findViewById(R.id.galleryItemImageFrame);
 		// selected is read only in selection mode, and then must hold an entry for pos.
-		if (galleryActivity.selectionMode == true) {
-			if (galleryActivity.selected.get(pos) == true) {
+		if (galleryActivity.selectionMode) {
+			if (galleryActivity.selected.get(pos)) {
 				frameView.setImageResource(R.drawable.video_frame_selected);
 			} else frameView.setImageResource(R.drawable.video_frame_selectable);
 		} else {

@@ -19,7 +19,6 @@ class GalleryItemClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Passes the tapped item view, whose tag the adapter set to its position.
 		adapter.galleryActivity.onThumbnailClick(v);
-		return;
 	}
 
 }

@@ -62,7 +62,7 @@ public class HsvrGalleryActivity extends Activity {
 		}
 		ThumbnailTask task = new ThumbnailTask(this, imageView);
 		imageView.setImageDrawable(new ThumbnailDrawable(getResources(), null, task));
-		task.execute(new String[] { path });
+		task.execute(path);
 	}
 
 	void addBitmapToCache(String path, Bitmap bm) {

@@ -53,7 +53,7 @@ public class HsvrPrefActivity extends Activity {
 			options.add(new SpinnerOption(labels[i], values[i]));
 			if (values[i].equals(current)) selection = i;
 		}
-		Spinner spinner = (Spinner) findViewById(id);
+		Spinner spinner = findViewById(id);
 		spinner.setAdapter(new ArrayAdapter(this, android.R.layout.simple_spinner_item, options));
 		spinner.setSelection(selection);
 		spinner.setOnItemSelectedListener(listener);
@@ -61,7 +61,7 @@ public class HsvrPrefActivity extends Activity {
 	}
 
 	private void setupCheck(int id, boolean checked, CompoundButton.OnCheckedChangeListener listener) {
-		CheckBox check = (CheckBox) findViewById(id);
+		CheckBox check = findViewById(id);
 		check.setChecked(checked);
 		check.setOnCheckedChangeListener(listener);
 	}

@@ -13,7 +13,6 @@ class MainActivityReceiver extends BroadcastReceiver {
 	final HsvrMainActivity mainActivity;	
 
 	MainActivityReceiver(HsvrMainActivity a) {
-		super();
 		mainActivity = a;
 	}
 

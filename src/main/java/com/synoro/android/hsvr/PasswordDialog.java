@@ -3,7 +3,6 @@ package com.synoro.android.hsvr;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -15,7 +14,7 @@ import com.synoro.android.sclockfree.R;
  * A simple dialog for entering a new password. Tell it who to
  * notify when a password has been entered.
  */
-public class PasswordDialog extends Dialog implements android.view.View.OnClickListener {
+public class PasswordDialog extends Dialog implements View.OnClickListener {
 
     private NameCallback callback;
     /**
@@ -73,15 +72,12 @@ public class PasswordDialog extends Dialog implements android.view.View.OnClickL
         setCancelable(false);
         setTitle(titleRes);
         
-        pswdEditA = (EditText) findViewById(R.id.pswdDialogEditPwdA);
-        pswdEditB = (EditText) findViewById(R.id.pswdDialogEditPwdB);
-        errorText = (TextView) findViewById(R.id.pswdDialogTxtError);
+        pswdEditA = findViewById(R.id.pswdDialogEditPwdA);
+        pswdEditB = findViewById(R.id.pswdDialogEditPwdB);
+        errorText = findViewById(R.id.pswdDialogTxtError);
 
-        TextWatcher textWatcherA = new FirstPasswordWatcher(this);
-        pswdEditA.addTextChangedListener(textWatcherA);
-        
-        TextWatcher textWatcherB = new SecondPasswordWatcher(this);
-        pswdEditB.addTextChangedListener(textWatcherB);
+        pswdEditA.addTextChangedListener(new FirstPasswordWatcher(this));
+        pswdEditB.addTextChangedListener(new SecondPasswordWatcher(this));
         
         findViewById(R.id.pswdDialogButtonOk).setVisibility(View.VISIBLE);        
         findViewById(R.id.pswdDialogButtonOk).setOnClickListener(this);

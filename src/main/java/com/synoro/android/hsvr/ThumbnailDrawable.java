@@ -17,15 +17,15 @@ class ThumbnailDrawable extends BitmapDrawable {
 	 * Weak so a drawable still shown on a view does not keep its task alive; getTask may return
 	 * null.
 	 */
-	private final WeakReference taskRef;
+	private final WeakReference<ThumbnailTask> taskRef;
 
 	public ThumbnailDrawable(Resources res, Bitmap bitmap, ThumbnailTask task) {
 		super(res, bitmap);
-		taskRef = new WeakReference(task);
+		taskRef = new WeakReference<>(task);
 	}
 
 	public ThumbnailTask getTask() {
-		return (ThumbnailTask) taskRef.get();
+		return taskRef.get();
 	}
 
 }

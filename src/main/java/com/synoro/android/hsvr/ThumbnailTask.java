@@ -13,28 +13,26 @@ import java.lang.ref.WeakReference;
  * through a weak reference so that the view can still be garbage collected.
  */
 
-class ThumbnailTask extends AsyncTask {
+class ThumbnailTask extends AsyncTask<String, Void, Bitmap> {
 
-	private final WeakReference viewRef;
+	private final WeakReference<ImageView> viewRef;
 	String path = "";
 
 	final HsvrGalleryActivity galleryActivity;
 
 	public ThumbnailTask(HsvrGalleryActivity a, ImageView imageView) {
-		super();
 		galleryActivity = a;
-		viewRef = new WeakReference(imageView);
+		viewRef = new WeakReference<>(imageView);
 	}
 
 	protected Bitmap loadThumbnail(String... paths) {
 		// Only the first path is used; it is kept as the cache key for showThumbnail.
 		path = paths[0];
-		Bitmap bm = null;
-		Boolean encrypted = HsvrUtils.endsWithScke(path);
+		boolean encrypted = HsvrUtils.endsWithScke(path);
 		// The file at path is decrypted for the thumbnail read and encrypted again afterwards,
 		// both with the current password key.
 		if (encrypted) HsvrUtils.writeDecrypted(path, AppState.passwordKey);
-        bm = ThumbnailUtils.createVideoThumbnail(path,
+        Bitmap bm = ThumbnailUtils.createVideoThumbnail(path,
                 MediaStore.Images.Thumbnails.MINI_KIND);
 		if (encrypted) HsvrUtils.writeEncrypted(path, AppState.passwordKey);
 		return bm;
@@ -43,7 +41,7 @@ class ThumbnailTask extends AsyncTask {
 	protected void showThumbnail(Bitmap bm) {
 		// A null bitmap, or a view already collected, skips both display and caching.
 		if (viewRef != null && bm != null) {
-			ImageView imageView = (ImageView) viewRef.get();
+			ImageView imageView = viewRef.get();
 			if (imageView != null) {
 				imageView.setImageBitmap(bm);
 				galleryActivity.addBitmapToCache(path, bm);
@@ -52,13 +50,13 @@ class ThumbnailTask extends AsyncTask {
 	}
 
 	@Override
-	protected Bitmap doInBackground(Object... paths) {
-		return loadThumbnail((String[]) paths);
+	protected Bitmap doInBackground(String... paths) {
+		return loadThumbnail(paths);
 	}
 
 	@Override
-	protected void onPostExecute(Object bm) {
-		showThumbnail((Bitmap) bm);
+	protected void onPostExecute(Bitmap bm) {
+		showThumbnail(bm);
 	}
 
 }
