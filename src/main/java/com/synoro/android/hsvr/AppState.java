@@ -11,34 +11,34 @@ import android.util.Base64;
 
 class AppState {
 
-	static boolean flagD, flagE, flagF, flagG;
-	static int firstSetting, secondSetting, thirdSetting, fifthSetting;
-	static String fourthSetting;
+	static boolean protectVideos, vibrate, portrait, keepScreenOn;
+	static int cameraId, quality, maxDuration, maxFileSize;
+	static String exportDir;
 	static byte[] passwordKey;
 	static String protectedFilePath;
 
 	static void saveSettings(Context c) {
 		c.getSharedPreferences("hsvr", Context.MODE_PRIVATE).edit()
-				.putBoolean("flagD", flagD).putBoolean("flagE", flagE)
-				.putBoolean("flagF", flagF).putBoolean("flagG", flagG)
-				.putInt("firstSetting", firstSetting).putInt("secondSetting", secondSetting)
-				.putInt("thirdSetting", thirdSetting).putString("fourthSetting", fourthSetting)
-				.putInt("fifthSetting", fifthSetting)
+				.putBoolean("flagD", protectVideos).putBoolean("flagE", vibrate)
+				.putBoolean("flagF", portrait).putBoolean("flagG", keepScreenOn)
+				.putInt("firstSetting", cameraId).putInt("secondSetting", quality)
+				.putInt("thirdSetting", maxDuration).putString("fourthSetting", exportDir)
+				.putInt("fifthSetting", maxFileSize)
 				.putString("passwordKey", Base64.encodeToString(passwordKey, Base64.NO_WRAP))
 				.apply();
 	}
 
 	static void loadSettings(Context c) {
 		SharedPreferences p = c.getSharedPreferences("hsvr", Context.MODE_PRIVATE);
-		flagD = p.getBoolean("flagD", false);
-		flagE = p.getBoolean("flagE", false);
-		flagF = p.getBoolean("flagF", false);
-		flagG = p.getBoolean("flagG", false);
-		firstSetting = p.getInt("firstSetting", 0);
-		secondSetting = p.getInt("secondSetting", 0);
-		thirdSetting = p.getInt("thirdSetting", 0);
-		fourthSetting = p.getString("fourthSetting", Environment.DIRECTORY_MOVIES);
-		fifthSetting = p.getInt("fifthSetting", 0);
+		protectVideos = p.getBoolean("flagD", false);
+		vibrate = p.getBoolean("flagE", false);
+		portrait = p.getBoolean("flagF", false);
+		keepScreenOn = p.getBoolean("flagG", false);
+		cameraId = p.getInt("firstSetting", 0);
+		quality = p.getInt("secondSetting", 0);
+		maxDuration = p.getInt("thirdSetting", 0);
+		exportDir = p.getString("fourthSetting", Environment.DIRECTORY_MOVIES);
+		maxFileSize = p.getInt("fifthSetting", 0);
 		String key = p.getString("passwordKey", null);
 		passwordKey = key == null ? HsvrUtils.toKeyBytes("") : Base64.decode(key, Base64.NO_WRAP);
 	}

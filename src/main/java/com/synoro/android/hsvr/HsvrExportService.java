@@ -30,7 +30,7 @@ public class HsvrExportService extends Service {
 
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
-		File dir = Environment.getExternalStoragePublicDirectory(AppState.fourthSetting);
+		File dir = Environment.getExternalStoragePublicDirectory(AppState.exportDir);
 		dir.mkdirs();
 		int exported = 0;
 		for (int i = 0; i < intent.getIntExtra("fileCnt", 0); i++) {

@@ -45,7 +45,7 @@ public class HsvrMainActivity extends Activity {
 	protected void onResume() {
 		super.onResume();
 		int keepOn = WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
-		getWindow().setFlags(AppState.flagG ? keepOn : 0, keepOn);
+		getWindow().setFlags(AppState.keepScreenOn ? keepOn : 0, keepOn);
 	}
 
 	@Override
@@ -75,18 +75,18 @@ public class HsvrMainActivity extends Activity {
 
 	void startRecording() {
 		if (recorder != null) return;
-		videoPath = HsvrUtils.newVideoPath(this, AppState.flagD);
+		videoPath = HsvrUtils.newVideoPath(this, AppState.protectVideos);
 		try {
-			camera = Camera.open(AppState.firstSetting);
+			camera = Camera.open(AppState.cameraId);
 			camera.unlock();
 			recorder = new MediaRecorder();
 			recorder.setCamera(camera);
 			recorder.setAudioSource(MediaRecorder.AudioSource.CAMCORDER);
 			recorder.setVideoSource(MediaRecorder.VideoSource.CAMERA);
-			recorder.setProfile(CamcorderProfile.get(AppState.firstSetting, AppState.secondSetting));
-			recorder.setMaxDuration(AppState.thirdSetting * 1000);
-			recorder.setMaxFileSize(AppState.fifthSetting * 1048576L);
-			recorder.setOrientationHint(AppState.flagF ? 90 : 0);
+			recorder.setProfile(CamcorderProfile.get(AppState.cameraId, AppState.quality));
+			recorder.setMaxDuration(AppState.maxDuration * 1000);
+			recorder.setMaxFileSize(AppState.maxFileSize * 1048576L);
+			recorder.setOrientationHint(AppState.portrait ? 90 : 0);
 			recorder.setOutputFile(videoPath);
 			recorder.setPreviewDisplay(((SurfaceView) findViewById(R.id.mainPreview)).getHolder().getSurface());
 			recorder.prepare();
@@ -118,7 +118,7 @@ public class HsvrMainActivity extends Activity {
 	}
 
 	private void recordingChanged() {
-		if (AppState.flagE) ((Vibrator) getSystemService(VIBRATOR_SERVICE)).vibrate(200);
+		if (AppState.vibrate) ((Vibrator) getSystemService(VIBRATOR_SERVICE)).vibrate(200);
 		((Button) findViewById(R.id.mainButtonRecord)).setText(recorder == null ? R.string.mainRecord : R.string.mainStop);
 	}
 

@@ -18,28 +18,28 @@ import java.util.ArrayList;
 
 public class HsvrPrefActivity extends Activity {
 
-	ArrayList<SpinnerOption> firstOptions, secondOptions, thirdOptions, fourthOptions, fifthOptions;
+	ArrayList<SpinnerOption> cameraOptions, qualityOptions, durationOptions, exportDirOptions, fileSizeOptions;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		AppState.loadSettings(this);
 		setContentView(R.layout.hsvr_pref);
-		firstOptions = setupSpinner(R.id.prefSpinnerFirst, R.array.prefFirstLabels, R.array.prefFirstValues,
-				"" + AppState.firstSetting, new FirstSpinnerListener(this));
-		secondOptions = setupSpinner(R.id.prefSpinnerSecond, R.array.prefSecondLabels, R.array.prefFirstValues,
-				"" + AppState.secondSetting, new SecondSpinnerListener(this));
-		thirdOptions = setupSpinner(R.id.prefSpinnerThird, R.array.prefThirdLabels, R.array.prefThirdValues,
-				"" + AppState.thirdSetting, new ThirdSpinnerListener(this));
-		fourthOptions = setupSpinner(R.id.prefSpinnerFourth, R.array.prefFourthValues, R.array.prefFourthValues,
-				AppState.fourthSetting, new FourthSpinnerListener(this));
-		fifthOptions = setupSpinner(R.id.prefSpinnerFifth, R.array.prefFifthLabels, R.array.prefFifthValues,
-				"" + AppState.fifthSetting, new FifthSpinnerListener(this));
-		setupCheck(R.id.prefCheckD, AppState.flagD, new DCheckListener(this));
-		setupCheck(R.id.prefCheckE, AppState.flagE, new ECheckListener(this));
-		setupCheck(R.id.prefCheckF, AppState.flagF, new FCheckListener(this));
-		setupCheck(R.id.prefCheckG, AppState.flagG, new FlagToggleListener(this));
-		setupCheck(R.id.prefCheckPro, false, new NoOpCheckListener(this));
+		cameraOptions = setupSpinner(R.id.prefSpinnerFirst, R.array.prefFirstLabels, R.array.prefFirstValues,
+				"" + AppState.cameraId, new CameraSpinnerListener(this));
+		qualityOptions = setupSpinner(R.id.prefSpinnerSecond, R.array.prefSecondLabels, R.array.prefFirstValues,
+				"" + AppState.quality, new QualitySpinnerListener(this));
+		durationOptions = setupSpinner(R.id.prefSpinnerThird, R.array.prefThirdLabels, R.array.prefThirdValues,
+				"" + AppState.maxDuration, new DurationSpinnerListener(this));
+		exportDirOptions = setupSpinner(R.id.prefSpinnerFourth, R.array.prefFourthValues, R.array.prefFourthValues,
+				AppState.exportDir, new ExportDirSpinnerListener(this));
+		fileSizeOptions = setupSpinner(R.id.prefSpinnerFifth, R.array.prefFifthLabels, R.array.prefFifthValues,
+				"" + AppState.maxFileSize, new FileSizeSpinnerListener(this));
+		setupCheck(R.id.prefCheckD, AppState.protectVideos, new ProtectCheckListener(this));
+		setupCheck(R.id.prefCheckE, AppState.vibrate, new VibrateCheckListener(this));
+		setupCheck(R.id.prefCheckF, AppState.portrait, new PortraitCheckListener(this));
+		setupCheck(R.id.prefCheckG, AppState.keepScreenOn, new KeepScreenOnCheckListener(this));
+		setupCheck(R.id.prefCheckPro, false, new ProCheckListener(this));
 		findViewById(R.id.prefButtonPswd).setOnClickListener(new PasswordDialogOpener(this));
 	}
 

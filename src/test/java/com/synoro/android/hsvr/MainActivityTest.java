@@ -62,9 +62,9 @@ public class MainActivityTest {
 	@Test
 	public void buttonAndBroadcastsRecordWithSettingsAndProtectedVideoEndsEncrypted() throws Exception {
 		ShadowCamcorderProfile.addProfile(0, 1, ShadowCamcorderProfile.createProfile(0, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0));
-		AppState.secondSetting = 1;
-		AppState.thirdSetting = 60;
-		AppState.flagF = true;
+		AppState.quality = 1;
+		AppState.maxDuration = 60;
+		AppState.portrait = true;
 		Button button = main.findViewById(R.id.mainButtonRecord);
 		button.performClick();
 		ShadowMediaRecorder recorder = shadowOf(main.recorder);
@@ -75,7 +75,7 @@ public class MainActivityTest {
 		assertEquals("Stop", button.getText().toString());
 		broadcast("STOP");
 		assertEquals("Record", button.getText().toString());
-		AppState.flagD = true;
+		AppState.protectVideos = true;
 		broadcast("START");
 		MediaRecorder protectedRecorder = main.recorder;
 		broadcast("START");

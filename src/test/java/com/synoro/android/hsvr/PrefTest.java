@@ -30,8 +30,8 @@ public class PrefTest {
 		for (int id : CHECKS) ((CheckBox) pref.findViewById(id)).setChecked(true);
 		shadowOf(Looper.getMainLooper()).idle();
 		AppState.loadSettings(pref);
-		assertEquals("1 1 60 DCIM 100", AppState.firstSetting + " " + AppState.secondSetting + " "
-				+ AppState.thirdSetting + " " + AppState.fourthSetting + " " + AppState.fifthSetting);
+		assertEquals("1 1 60 DCIM 100", AppState.cameraId + " " + AppState.quality + " "
+				+ AppState.maxDuration + " " + AppState.exportDir + " " + AppState.maxFileSize);
 		HsvrPrefActivity again = Robolectric.setupActivity(HsvrPrefActivity.class);
 		for (int id : SPINNERS) assertEquals(1, ((Spinner) again.findViewById(id)).getSelectedItemPosition());
 		for (int id : CHECKS) assertTrue(((CheckBox) again.findViewById(id)).isChecked());

@@ -38,7 +38,7 @@ public class VideoTest {
 		Context context = RuntimeEnvironment.getApplication();
 		AppState.loadSettings(context);
 		AppState.passwordKey = HsvrUtils.toKeyBytes("secret");
-		AppState.fourthSetting = Environment.DIRECTORY_DCIM;
+		AppState.exportDir = Environment.DIRECTORY_DCIM;
 		AppState.saveSettings(context);
 		String[] names = { "20260101_090000.scke", "20261130_235959.mp4", "20261201_101500.mp4" };
 		for (int i = 2; i >= 0; i--) {

@@ -2,18 +2,18 @@ package com.synoro.android.hsvr;
 
 import android.widget.CompoundButton;
 
-class FCheckListener implements CompoundButton.OnCheckedChangeListener {
+class KeepScreenOnCheckListener implements CompoundButton.OnCheckedChangeListener {
 
 	final HsvrPrefActivity prefActivity;	
 
-	FCheckListener(HsvrPrefActivity a) {
+	KeepScreenOnCheckListener(HsvrPrefActivity a) {
 		prefActivity = a;
 	}
 
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		// Every toggle is saved immediately rather than when the screen closes.
-		AppState.flagF = isChecked;
+		AppState.keepScreenOn = isChecked;
 		AppState.saveSettings(prefActivity);
 	}
 

@@ -3,24 +3,25 @@ package com.synoro.android.hsvr;
 import android.view.View;
 import android.widget.AdapterView;
 
-class FirstSpinnerListener implements AdapterView.OnItemSelectedListener {
-	
+class FileSizeSpinnerListener implements AdapterView.OnItemSelectedListener {
+
 	final HsvrPrefActivity prefActivity;	
 
-	FirstSpinnerListener(HsvrPrefActivity a) {
+	FileSizeSpinnerListener(HsvrPrefActivity a) {
 		prefActivity = a;
 	}
 
 	@Override
 	public void onItemSelected(AdapterView parent, View view, int position,
 			long id) {
-		// Parsed and saved at once; position indexes firstOptions, so both must list the same
+		// Parsed and saved at once; position indexes fileSizeOptions, so both must list the same
 		// entries in order.
-		AppState.firstSetting = HsvrUtils.parseIntSafe(prefActivity.firstOptions.get(position).getValue());
+		AppState.maxFileSize = HsvrUtils.parseIntSafe(prefActivity.fileSizeOptions.get(position).getValue());
 		AppState.saveSettings(prefActivity);
 	}
 
 	@Override
 	public void onNothingSelected(AdapterView parent) {
 	}
+
 }

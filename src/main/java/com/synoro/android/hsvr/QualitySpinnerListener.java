@@ -3,24 +3,25 @@ package com.synoro.android.hsvr;
 import android.view.View;
 import android.widget.AdapterView;
 
-class ThirdSpinnerListener implements AdapterView.OnItemSelectedListener {
+class QualitySpinnerListener implements AdapterView.OnItemSelectedListener {
 
 	final HsvrPrefActivity prefActivity;	
 
-	ThirdSpinnerListener(HsvrPrefActivity a) {
+	QualitySpinnerListener(HsvrPrefActivity a) {
 		prefActivity = a;
 	}
 
 	@Override
 	public void onItemSelected(AdapterView parent, View view, int position,
 			long id) {
-		// Parsed and saved at once; position indexes thirdOptions, so both must list the same
+		// Parsed and saved at once; position indexes qualityOptions, so both must list the same
 		// entries in order.
-		AppState.thirdSetting = HsvrUtils.parseIntSafe(prefActivity.thirdOptions.get(position).getValue());
+		AppState.quality = HsvrUtils.parseIntSafe(prefActivity.qualityOptions.get(position).getValue());
 		AppState.saveSettings(prefActivity);
 	}
 
 	@Override
 	public void onNothingSelected(AdapterView parent) {
 	}
+
 }

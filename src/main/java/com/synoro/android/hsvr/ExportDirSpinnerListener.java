@@ -3,11 +3,11 @@ package com.synoro.android.hsvr;
 import android.view.View;
 import android.widget.AdapterView;
 
-class FourthSpinnerListener implements AdapterView.OnItemSelectedListener {
+class ExportDirSpinnerListener implements AdapterView.OnItemSelectedListener {
 
 		final HsvrPrefActivity prefActivity;	
 
-		FourthSpinnerListener(HsvrPrefActivity a) {
+		ExportDirSpinnerListener(HsvrPrefActivity a) {
 			prefActivity = a;
 		}
 
@@ -15,7 +15,7 @@ class FourthSpinnerListener implements AdapterView.OnItemSelectedListener {
 	public void onItemSelected(AdapterView parent, View view, int position,
 			long id) {
 		// Stored as the raw string value, unlike the other spinners, and saved at once.
-		AppState.fourthSetting = prefActivity.fourthOptions.get(position).getValue();
+		AppState.exportDir = prefActivity.exportDirOptions.get(position).getValue();
 		AppState.saveSettings(prefActivity);
 	}
 

@@ -2,18 +2,18 @@ package com.synoro.android.hsvr;
 
 import android.widget.CompoundButton;
 
-class ECheckListener implements CompoundButton.OnCheckedChangeListener {
+class PortraitCheckListener implements CompoundButton.OnCheckedChangeListener {
 
 	final HsvrPrefActivity prefActivity;	
 
-	ECheckListener(HsvrPrefActivity a) {
+	PortraitCheckListener(HsvrPrefActivity a) {
 		prefActivity = a;
 	}
 
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		// Every toggle is saved immediately rather than when the screen closes.
-		AppState.flagE = isChecked;
+		AppState.portrait = isChecked;
 		AppState.saveSettings(prefActivity);
 	}
 

@@ -2,11 +2,11 @@ package com.synoro.android.hsvr;
 
 import android.widget.CompoundButton;
 
-class NoOpCheckListener implements CompoundButton.OnCheckedChangeListener {
+class ProCheckListener implements CompoundButton.OnCheckedChangeListener {
 
 	final HsvrPrefActivity prefActivity;
 
-	NoOpCheckListener(HsvrPrefActivity a) {
+	ProCheckListener(HsvrPrefActivity a) {
 		prefActivity = a;
 	}
 
