@@ -16,7 +16,7 @@ import com.synoro.android.sclockfree.R;
  */
 public class PasswordDialog extends Dialog implements View.OnClickListener {
 
-    private NameCallback callback;
+    private PasswordCallback callback;
     /**
      * Static, so these always point at the views of the most recently created dialog.
      */
@@ -41,7 +41,7 @@ public class PasswordDialog extends Dialog implements View.OnClickListener {
 
     public PasswordDialog(Context context,
             int titleRes, boolean cancelable,
-            NameCallback callback) {
+            PasswordCallback callback) {
         super(context);
         this.callback = callback;
         this.cancelable = cancelable;
@@ -58,7 +58,7 @@ public class PasswordDialog extends Dialog implements View.OnClickListener {
             if (pswd.contentEquals(pswdEditB.getText().toString())
 	            		&& pswd.length() > 0) {
 	            // With no callback a valid entry just closes the dialog.
-	            if (callback != null) callback.onNameEntered(pswd);
+	            if (callback != null) callback.onPasswordEntered(pswd);
 	            dismiss();
             }
         }

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.synoro.android.sclockfree.R;
 
-class PasswordSetCallback implements NameCallback {
+class PasswordSetCallback implements PasswordCallback {
 
 	final PasswordDialogOpener owner;
 
@@ -13,7 +13,7 @@ class PasswordSetCallback implements NameCallback {
 	}
 
 	@Override
-	public void onNameEntered(String pswd) {
+	public void onPasswordEntered(String pswd) {
 		// The new key replaces the old one and is saved; files already encrypted are not touched
 		// here.
 		AppState.passwordKey = HsvrUtils.toKeyBytes(pswd);
